@@ -74,6 +74,7 @@ class CustomAdapter4 extends ArrayAdapter<String> {
                 // A failure here is only logged. The highlight and snackbar above are already
                 // shown by then.
                 try{
+                    mp3player.reset();
                     AssetFileDescriptor afd1 = getContext().getAssets().openFd("b8w.ogg");
                     mp3player.setDataSource(afd1.getFileDescriptor(), afd1.getStartOffset(), afd1.getLength());
                     // The caller must close the descriptor, and may do so as soon as setDataSource
