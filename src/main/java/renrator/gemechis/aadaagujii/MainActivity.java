@@ -145,6 +145,12 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        mp3player.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -508,12 +514,12 @@ public class MainActivity extends AppCompatActivity
 
 
     /**
-     * The back key is consumed here and opens the exit dialog, so it does not fall through to the
-     * default handling.
+     * With the drawer closed, the back key is consumed here and opens the exit dialog. With it
+     * open, the key falls through to the default handling, whose onBackPressed closes the drawer.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             exitDialog(null);
             return true;
         }
@@ -583,11 +589,11 @@ public class MainActivity extends AppCompatActivity
                 amount = "5";
                 editor.putString("amount", amount);
                 editor.commit();
-                // The requested permission depends on the API level: MANAGE_OWN_CALLS on API 26
-                // and above, CALL_PHONE below that. Both use CALL_REQUEST, so the result handler
-                // treats them the same way.
+                // Every API level asks for CALL_PHONE, which the thank-you dialog's ACTION_CALL
+                // needs. Both branches use CALL_REQUEST, so the result handler treats them the
+                // same way.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.MANAGE_OWN_CALLS}, CALL_REQUEST);
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CALL_PHONE}, CALL_REQUEST);
 
                 } else {
                     ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CALL_PHONE}, CALL_REQUEST);
@@ -603,7 +609,7 @@ public class MainActivity extends AppCompatActivity
                 editor.commit();
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.MANAGE_OWN_CALLS}, CALL_REQUEST);
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CALL_PHONE}, CALL_REQUEST);
 
                 } else {
                     ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CALL_PHONE}, CALL_REQUEST);
@@ -620,7 +626,7 @@ public class MainActivity extends AppCompatActivity
                 editor.commit();
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.MANAGE_OWN_CALLS}, CALL_REQUEST);
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CALL_PHONE}, CALL_REQUEST);
 
                 } else {
                     ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CALL_PHONE}, CALL_REQUEST);

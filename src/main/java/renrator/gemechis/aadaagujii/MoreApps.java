@@ -42,6 +42,12 @@ public class MoreApps extends AppCompatActivity {
         myDialog2 = new Dialog(this);
         tt = (TextView) findViewById(R.id.tt);
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
     public class CountDownTimeClass extends CountDownTimer {
         public CountDownTimeClass(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
@@ -62,11 +68,11 @@ public class MoreApps extends AppCompatActivity {
             // The popup is shown before the permission request. When the permission is granted,
             // onRequestPermissionsResult shows it again.
             ShowPopUp2(null);
-            // Android 8.0 and later ask for MANAGE_OWN_CALLS, and earlier versions ask for
-            // CALL_PHONE. Both use CALL_REQUEST so the result reaches the handler below.
+            // Every version asks for CALL_PHONE, which the donation buttons' ACTION_CALL needs.
+            // Both use CALL_REQUEST so the result reaches the handler below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ActivityCompat.requestPermissions(MoreApps.this,
-                        new String[]{Manifest.permission.MANAGE_OWN_CALLS},
+                        new String[]{Manifest.permission.CALL_PHONE},
                         CALL_REQUEST);
             } else {
                 ActivityCompat.requestPermissions(MoreApps.this,

@@ -152,8 +152,12 @@ public class SettingsActivity extends AppCompatActivity {
                 public boolean onPreferenceChange(Preference preference, Object newValue) {
                     brightness = (Integer) newValue;
                     // Writing a system setting needs write-settings access granted to the app by
-                    // the user. Without it, this call throws SecurityException.
-                    Settings.System.putInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, brightness);
+                    // the user. Without it, this call throws SecurityException, and only the
+                    // window's brightness below changes.
+                    try {
+                        Settings.System.putInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, brightness);
+                    } catch (SecurityException ignored) {
+                    }
 
                     WindowManager.LayoutParams layoutParams = window.getAttributes();
 
@@ -194,10 +198,11 @@ public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back opens MainActivity instead of doing the default action. Returning true marks the
-        // key as handled.
+        // Back opens MainActivity and closes this screen instead of doing the default action.
+        // Returning true marks the key as handled.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             startActivity(new Intent(this, MainActivity.class));
+            finish();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -94,6 +94,11 @@ public class CollectionTest {
                 assertEquals("Download Aaddaa Oromoo Gujii and Learn About Gujii Culture", share.getStringExtra(Intent.EXTRA_SUBJECT));
                 assertNotNull(share.getStringExtra(Intent.EXTRA_TEXT));
             }
+            // a recycled row takes the highlight of the picture that it now shows
+            View recycled = adapter.getView(2, list.getChildAt(0), list);
+            assertEquals(R.drawable.close_friends_light_grey_l, resId(recycled.findViewById(ids[s][2]).getBackground()));
+            recycled = adapter.getView(1, recycled, list);
+            assertEquals(R.drawable.btn_details_favorite_h, resId(recycled.findViewById(ids[s][2]).getBackground()));
             Views.withText(gallery.findViewById(toolbars[s]), "Back").performClick();
             assertEquals(Collection.class.getName(), next(gallery));
         }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,16 @@ public class MoreAppsTest {
     }
 
     @Test
+    public void leavingBeforeTheCountdownEndsStopsIt() {
+        ActivityController<MoreApps> screen = Robolectric.buildActivity(MoreApps.class).setup();
+        MoreApps m = screen.get();
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(7, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(m.myDialog2.isShowing());
+        assertNull(shadowOf(m).getLastRequestedPermission());
+    }
+
+    @Test
     public void countdownEndsInDonatePopupWhoseAmountsCall() {
         MoreApps m = Robolectric.buildActivity(MoreApps.class).setup().get();
         TextView tt = m.findViewById(R.id.tt);
@@ -49,7 +60,7 @@ public class MoreAppsTest {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(m.myDialog2.isShowing());
         ShadowActivity.PermissionsRequest request = shadowOf(m).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.MANAGE_OWN_CALLS}, request.requestedPermissions);
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, request.requestedPermissions);
 
         int[] buttons = {R.id.donet5, R.id.donet10, R.id.donet15};
         String[] amounts = {"5", "10", "15"};

@@ -94,7 +94,7 @@ public class PopupTest {
             a.donateDialog.findViewById(buttons[i]).performClick();
             assertEquals(amounts[i], a.getSharedPreferences("money", Context.MODE_PRIVATE).getString("amount", null));
             ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
-            assertArrayEquals(new String[]{Manifest.permission.MANAGE_OWN_CALLS}, request.requestedPermissions);
+            assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, request.requestedPermissions);
 
             a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                     new int[]{PackageManager.PERMISSION_GRANTED});
