@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity
         smartAnim5 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.gemechis_smart4);
         emptyAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.empty);
         zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
-        fadeAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.abc_grow_fade);
+        fadeAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.abc_grow_fade_in_from_bottom);
         blinkAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         slideAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down_by_gemechis_elias);
         scrollAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
