@@ -78,7 +78,7 @@ public class Collection extends AppCompatActivity {
      list_fade = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.list_fade);
      CustomAdapter customAdapter=new CustomAdapter(this,item_dis,amount,source,logo);
 
-     listView=(ListView)findViewById(R.id.collection_items);
+     listView=findViewById(R.id.collection_items);
 
      listView.setAdapter(customAdapter);
     }

@@ -88,7 +88,7 @@ public class Collection1 extends AppCompatActivity {
         list_fade = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.list_fade);
         CustomAdapter1 customAdapter1=new CustomAdapter1(this,Col_Image,item_dis,share_btn,fav_btn);
 
-        listView=(ListView)findViewById(R.id.collection_Image_items);
+        listView=findViewById(R.id.collection_Image_items);
 
         listView.setAdapter(customAdapter1);
     }

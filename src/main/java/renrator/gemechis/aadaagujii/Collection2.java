@@ -97,7 +97,7 @@ public class Collection2 extends AppCompatActivity {
         // share_btn or fav_btn would still compile, since all three are Integer[].
         CustomAdapter2 customAdapter2 =new CustomAdapter2(this,Col_Image,item_dis,share_btn,fav_btn);
 
-        listView=(ListView)findViewById(R.id.collection_Image_items2);
+        listView=findViewById(R.id.collection_Image_items2);
 
         listView.setAdapter(customAdapter2);
     }

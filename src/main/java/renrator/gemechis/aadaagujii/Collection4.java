@@ -92,7 +92,7 @@ public class Collection4 extends AppCompatActivity {
         list_fade = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.list_fade);
         CustomAdapter4 customAdapter4 =new CustomAdapter4(this,Col_Image,item_dis,share_btn,fav_btn);
 
-        listView=(ListView)findViewById(R.id.collection_Image_items4);
+        listView=findViewById(R.id.collection_Image_items4);
 
         listView.setAdapter(customAdapter4);
     }

@@ -116,7 +116,7 @@ public class Collection5 extends AppCompatActivity {
 
         // collection_Image_items5 must exist in activity_collection5, otherwise listView is null
         // and setAdapter throws.
-        listView=(ListView)findViewById(R.id.collection_Image_items5);
+        listView=findViewById(R.id.collection_Image_items5);
 
         listView.setAdapter(customAdapter5);
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
@@ -40,11 +39,11 @@ class CustomAdapter extends ArrayAdapter<String> {
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.content_collection, null, true);
 
-        TextView thedis = (TextView) view.findViewById(R.id.col_title);
-        TextView amount1 = (TextView) view.findViewById(R.id.amount);
-        TextView source1 = (TextView) view.findViewById(R.id.source);
+        TextView thedis = view.findViewById(R.id.col_title);
+        TextView amount1 = view.findViewById(R.id.amount);
+        TextView source1 = view.findViewById(R.id.source);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.wimg);
+        ImageView imageView = view.findViewById(R.id.wimg);
 
         thedis.setText(item_dis[position]);
         amount1.setText(amount[position]);
@@ -53,7 +52,7 @@ class CustomAdapter extends ArrayAdapter<String> {
 
 
         // Each card opens the screen for its category
-        ((LinearLayout) view.findViewById(R.id.cardVIew_col)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.cardVIew_col).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Positions above 4 match no branch and the click does nothing.

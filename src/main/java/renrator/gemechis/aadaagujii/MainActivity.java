@@ -102,15 +102,15 @@ public class MainActivity extends AppCompatActivity
         slideAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down_by_gemechis_elias);
         scrollAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
 
-        firstCard = (CardView) findViewById(R.id.cardView1);
+        firstCard = findViewById(R.id.cardView1);
         firstCard.startAnimation(smartAnim1);
-        secondCard = (CardView) findViewById(R.id.cardView2);
+        secondCard = findViewById(R.id.cardView2);
         secondCard.startAnimation(smartAnim2);
-        thirdCard = (CardView) findViewById(R.id.cardView3);
+        thirdCard = findViewById(R.id.cardView3);
         thirdCard.startAnimation(smartAnim3);
-        fourthCard = (CardView) findViewById(R.id.cardView4);
+        fourthCard = findViewById(R.id.cardView4);
         fourthCard.startAnimation(smartAnim4);
-        fifthCard = (CardView) findViewById(R.id.cardView5);
+        fifthCard = findViewById(R.id.cardView5);
         fifthCard.startAnimation(smartAnim5);
 
         //langauge selection
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity
         }
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -412,24 +412,24 @@ public class MainActivity extends AppCompatActivity
     public void ShowPopUp(View v) {
         //inflate the dialog with custom view
         developerDialog.setContentView(R.layout.developer);
-        TextView txtclose = (TextView) developerDialog.findViewById(R.id.close);
-        Button donet = (Button) developerDialog.findViewById(R.id.donet);
-        TextView contributer = (TextView) developerDialog.findViewById(R.id.contributer);
-        ImageView facebook = (ImageView) developerDialog.findViewById(R.id.facebook);
-        TextView rate = (TextView) developerDialog.findViewById(R.id.rate);
-        ImageView like = (ImageView) developerDialog.findViewById(R.id.like);
-        ImageView codeit = (ImageView) developerDialog.findViewById(R.id.codeit);
-        ImageView telegram = (ImageView) developerDialog.findViewById(R.id.telegram);
+        TextView txtclose = developerDialog.findViewById(R.id.close);
+        Button donet = developerDialog.findViewById(R.id.donet);
+        TextView contributer = developerDialog.findViewById(R.id.contributer);
+        ImageView facebook = developerDialog.findViewById(R.id.facebook);
+        TextView rate = developerDialog.findViewById(R.id.rate);
+        ImageView like = developerDialog.findViewById(R.id.like);
+        ImageView codeit = developerDialog.findViewById(R.id.codeit);
+        ImageView telegram = developerDialog.findViewById(R.id.telegram);
 
         // R.id.donet is the same view as donet above, looked up again as a TextView to start the
         // blink animation.
-        TextView donetvv = (TextView) developerDialog.findViewById(R.id.donet);
-        TextView developerv = (TextView) developerDialog.findViewById(R.id.developer);
+        TextView donetvv = developerDialog.findViewById(R.id.donet);
+        TextView developerv = developerDialog.findViewById(R.id.developer);
         developerv.setText("Developer: Sample Developer");
         developerv.setVisibility(View.VISIBLE);
         donetvv.startAnimation(blinkAnim);
         codeit.startAnimation(slideAnim);
-        final TextView licencetx = (TextView) developerDialog.findViewById(R.id.licence);
+        final TextView licencetx = developerDialog.findViewById(R.id.licence);
         licencetx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -561,11 +561,11 @@ public class MainActivity extends AppCompatActivity
     public void ShowPopUp3(View v) {
         //inflate the dialog with custom view
         donateDialog.setContentView(R.layout.donate_money_list_popup);
-        TextView txtclose = (TextView) donateDialog.findViewById(R.id.close222);
-        TextView donet = (TextView) donateDialog.findViewById(R.id.sharp);
-        Button msixe = (Button) donateDialog.findViewById(R.id.donet55);
-        Button mmxd = (Button) donateDialog.findViewById(R.id.donet1010);
-        Button mten = (Button) donateDialog.findViewById(R.id.donet1515);
+        TextView txtclose = donateDialog.findViewById(R.id.close222);
+        TextView donet = donateDialog.findViewById(R.id.sharp);
+        Button msixe = donateDialog.findViewById(R.id.donet55);
+        Button mmxd = donateDialog.findViewById(R.id.donet1010);
+        Button mten = donateDialog.findViewById(R.id.donet1515);
 
 
         msixe.startAnimation(blinkAnim);
@@ -652,9 +652,9 @@ public class MainActivity extends AppCompatActivity
     public void exitDialog(View v) {
         //inflate the dialog with custom view
         exitAppDialog.setContentView(R.layout.exist_app_popup);
-        Button exitmoreapp = (Button) exitAppDialog.findViewById(R.id.emoreapp);
-        Button exitrward = (Button) exitAppDialog.findViewById(R.id.erward);
-        Button exit = (Button) exitAppDialog.findViewById(R.id.eexit);
+        Button exitmoreapp = exitAppDialog.findViewById(R.id.emoreapp);
+        Button exitrward = exitAppDialog.findViewById(R.id.erward);
+        Button exit = exitAppDialog.findViewById(R.id.eexit);
 
 
         exitAppDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -705,8 +705,8 @@ public class MainActivity extends AppCompatActivity
     public void ThankTouDialog(View v) {
         //inflate the dialog with custom view
         thankYouDialog.setContentView(R.layout.thank_you);
-        Button sendcard = (Button) thankYouDialog.findViewById(R.id.sendcard);
-        TextView cardamount = (TextView) thankYouDialog.findViewById(R.id.card_amount);
+        Button sendcard = thankYouDialog.findViewById(R.id.sendcard);
+        TextView cardamount = thankYouDialog.findViewById(R.id.card_amount);
 
         thankYouDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         thankYouDialog.show();
@@ -762,8 +762,8 @@ public class MainActivity extends AppCompatActivity
         //inflate the dialog with custom view
         final SharedPreferences.Editor langEditor = savedPrefs.edit();
         chooseLangDialog.setContentView(R.layout.chosose_lang_popup);
-        Button closelang = (Button) chooseLangDialog.findViewById(R.id.close_lang);
-        TextView chooseLang = (TextView) chooseLangDialog.findViewById(R.id.chooselangsm);
+        Button closelang = chooseLangDialog.findViewById(R.id.close_lang);
+        TextView chooseLang = chooseLangDialog.findViewById(R.id.chooselangsm);
 
         chooseLangDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         chooseLangDialog.show();
@@ -783,7 +783,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        radioGroup = (RadioGroup) chooseLangDialog.findViewById(R.id.radioGroup);
+        radioGroup = chooseLangDialog.findViewById(R.id.radioGroup);
         // Keep this mapping in step with the listener below. The saved code "en" pairs with
         // R.id.om and "om" pairs with R.id.en, both when preselecting here and when saving there.
         if ("en".equals(Saved)) {

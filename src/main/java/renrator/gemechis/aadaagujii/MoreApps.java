@@ -40,7 +40,7 @@ public class MoreApps extends AppCompatActivity {
         timer = new CountDownTimeClass(6000,1000 );
         timer.start();
         myDialog2 = new Dialog(this);
-        tt = (TextView) findViewById(R.id.tt);
+        tt = findViewById(R.id.tt);
     }
 
     @Override
@@ -111,10 +111,10 @@ public class MoreApps extends AppCompatActivity {
 
         myDialog2.setContentView(R.layout.donate_money_list_popup2);
 
-        TextView close2 = (TextView) myDialog2.findViewById(R.id.close2);
-        Button donet5 = (Button) myDialog2.findViewById(R.id.donet5);
-        Button donet10 = (Button) myDialog2.findViewById(R.id.donet10);
-        Button donet15 = (Button) myDialog2.findViewById(R.id.donet15);
+        TextView close2 = myDialog2.findViewById(R.id.close2);
+        Button donet5 = myDialog2.findViewById(R.id.donet5);
+        Button donet10 = myDialog2.findViewById(R.id.donet10);
+        Button donet15 = myDialog2.findViewById(R.id.donet15);
         donet5.startAnimation(blink);
         donet15.startAnimation(blink);
         close2.setOnClickListener(new View.OnClickListener() {

@@ -102,7 +102,7 @@ public class SettingsActivity extends AppCompatActivity {
             stext = sharedpreferences_lang2.getString("Saved", "");
             // The stored code sets both the summary and the list value. Any other code, including
             // the empty default, leaves both unchanged.
-            ListPreference ListPreference = (ListPreference) findPreference("lang");
+            ListPreference ListPreference = findPreference("lang");
             if("om".equals(stext)){
                 ListPreference.setSummary("Your current Language is English");
                 ListPreference.setValue("om");
@@ -134,7 +134,7 @@ public class SettingsActivity extends AppCompatActivity {
 
             //get the current system brightness
 
-            SeekBarPreference seekBarPreference = (SeekBarPreference) findPreference(KEY_SEEK_BAR);
+            SeekBarPreference seekBarPreference = findPreference(KEY_SEEK_BAR);
 
             // The system SCREEN_BRIGHTNESS setting runs from 0 to 255, so one bar step equals one
             // level.
