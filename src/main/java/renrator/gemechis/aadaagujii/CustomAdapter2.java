@@ -61,15 +61,12 @@ class CustomAdapter2 extends ArrayAdapter<String> {
         TextView img_dis = rowView.findViewById(R.id.img_dis2);
         imageView.setImageResource(Col_Image[position]);
         img_dis.setText(item_dis[position]);
-        final View finalConvertView = rowView;
         ImageView fav= rowView.findViewById(R.id.fav_btn2);
         fav.setBackgroundResource(fav_btn[position]);
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Finds the same view as fav, the button that was clicked.
-                ImageView fv = finalConvertView.findViewById(R.id.fav_btn2);
-                fv.setBackground(getContext().getResources().getDrawable(R.drawable.btn_details_favorite_h));
+                fav.setBackground(getContext().getResources().getDrawable(R.drawable.btn_details_favorite_h));
                 fav_btn[position] = R.drawable.btn_details_favorite_h;
                 Snackbar.make(view, " Image Added to Favourite", Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();

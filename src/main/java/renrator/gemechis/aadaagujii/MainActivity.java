@@ -421,13 +421,10 @@ public class MainActivity extends AppCompatActivity
         ImageView codeit = developerDialog.findViewById(R.id.codeit);
         ImageView telegram = developerDialog.findViewById(R.id.telegram);
 
-        // R.id.donet is the same view as donet above, looked up again as a TextView to start the
-        // blink animation.
-        TextView donetvv = developerDialog.findViewById(R.id.donet);
         TextView developerv = developerDialog.findViewById(R.id.developer);
         developerv.setText("Developer: Sample Developer");
         developerv.setVisibility(View.VISIBLE);
-        donetvv.startAnimation(blinkAnim);
+        donet.startAnimation(blinkAnim);
         codeit.startAnimation(slideAnim);
         final TextView licencetx = developerDialog.findViewById(R.id.licence);
         licencetx.setOnClickListener(new View.OnClickListener() {
@@ -641,8 +638,7 @@ public class MainActivity extends AppCompatActivity
      * Runs for 10 seconds (10 * 1000 = 10000 ms) and ticks once per second.
      */
     public void show() {
-        long timer1 = 10 * 1000;
-        timer = new CountDownTimeClass2(timer1, 1000).start();
+        timer = new CountDownTimeClass2(10 * 1000, 1000).start();
     }
 
     /**
@@ -682,7 +678,6 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 exitAppDialog.dismiss();
-                finish();
                 finish();
             }
         });
@@ -871,8 +866,7 @@ public class MainActivity extends AppCompatActivity
 
         @Override
         public void onTick(long millisUntilFinished) {
-            long millis = millisUntilFinished;
-            int seconds = (int) (millis / 1000);
+            int seconds = (int) (millisUntilFinished / 1000);
 
             timerText.setText(Integer.toString(seconds));
         }

@@ -94,7 +94,6 @@ public class SettingsActivity extends AppCompatActivity {
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.root_preferences, rootKey);
             SharedPreferences sharedpreferences_lang = getContext().getSharedPreferences("MyPreference", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedpreferences_lang.edit();
             Lang = sharedpreferences_lang.getString("Lang", "");
 
             SharedPreferences sharedpreferences_lang2 = getContext().getSharedPreferences("MyPreference2", Context.MODE_PRIVATE);
@@ -141,11 +140,9 @@ public class SettingsActivity extends AppCompatActivity {
             seekBarPreference.setMax(255);
 
             // Returns 0 if the setting is not found.
-            int brightnessLevel = Settings.System.getInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, 0);
+            brightness = Settings.System.getInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, 0);
 
-            brightness = brightnessLevel;
-
-            seekBarPreference.setValue(brightnessLevel);
+            seekBarPreference.setValue(brightness);
 
             seekBarPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
