@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity
     String MY_PREFS_NAME = "Settings";
     String Lang, Saved, amount;
     TextView ScrollingText, timerText, rate;
-    boolean hasCallRequest = false;
+    boolean hasCameraFlash = false;
     CountDownTimer timer;
     /**
      * A single player is shared by all card handlers. Each handler calls reset() first, because
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity
         amount = moneyPrefs.getString("amount", "");
 
 
-        hasCallRequest = getPackageManager().hasSystemFeature("android.hardware.camera.flash");
+        hasCameraFlash = getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
         // The dialogs are created once and reused. Each popup method sets the content view again
         // before showing.
         donateDialog = new Dialog(this);
@@ -559,14 +559,14 @@ public class MainActivity extends AppCompatActivity
         //inflate the dialog with custom view
         donateDialog.setContentView(R.layout.donate_money_list_popup);
         TextView txtclose = donateDialog.findViewById(R.id.close222);
-        TextView donet = donateDialog.findViewById(R.id.sharp);
-        Button msixe = donateDialog.findViewById(R.id.donet55);
-        Button mmxd = donateDialog.findViewById(R.id.donet1010);
-        Button mten = donateDialog.findViewById(R.id.donet1515);
+        TextView sharp = donateDialog.findViewById(R.id.sharp);
+        Button donateFive = donateDialog.findViewById(R.id.donet55);
+        Button donateTen = donateDialog.findViewById(R.id.donet1010);
+        Button donateFifteen = donateDialog.findViewById(R.id.donet1515);
 
 
-        msixe.startAnimation(blinkAnim);
-        mten.startAnimation(blinkAnim);
+        donateFive.startAnimation(blinkAnim);
+        donateFifteen.startAnimation(blinkAnim);
 
         txtclose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -576,7 +576,7 @@ public class MainActivity extends AppCompatActivity
         });
         donateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         donateDialog.show();
-        msixe.setOnClickListener(new View.OnClickListener() {
+        donateFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -597,7 +597,7 @@ public class MainActivity extends AppCompatActivity
                 }
             }
         });
-        mmxd.setOnClickListener(new View.OnClickListener() {
+        donateTen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SharedPreferences.Editor editor = moneyPrefs.edit();
@@ -614,7 +614,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        mten.setOnClickListener(new View.OnClickListener() {
+        donateFifteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SharedPreferences.Editor editor = moneyPrefs.edit();
@@ -723,25 +723,25 @@ public class MainActivity extends AppCompatActivity
                     // The same URI is started twice, first with ACTION_VIEW and then with
                     // ACTION_CALL. The ACTION_CALL intent relies on the call permission requested
                     // from ShowPopUp3.
-                    Intent intent22 = new Intent(Intent.ACTION_CALL);
-                    intent22.setData(uri);
-                    startActivity(intent22);
+                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                    callIntent.setData(uri);
+                    startActivity(callIntent);
                 } else if (amount == "10") {
                     Uri uri = Uri.parse("tel:" + "*806*0900000000*10" + Uri.encode("#"));
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
 
-                    Intent intent22 = new Intent(Intent.ACTION_CALL);
-                    intent22.setData(uri);
-                    startActivity(intent22);
+                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                    callIntent.setData(uri);
+                    startActivity(callIntent);
                 } else if (amount == "15") {
                     Uri uri = Uri.parse("tel:" + "*806*0900000000*15" + Uri.encode("#"));
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
 
-                    Intent intent22 = new Intent(Intent.ACTION_CALL);
-                    intent22.setData(uri);
-                    startActivity(intent22);
+                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                    callIntent.setData(uri);
+                    startActivity(callIntent);
                 }
 
                 thankYouDialog.dismiss();

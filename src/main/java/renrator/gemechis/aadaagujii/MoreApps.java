@@ -26,8 +26,8 @@ import androidx.core.app.ActivityCompat;
  */
 public class MoreApps extends AppCompatActivity {
 
-    TextView tt;
- Dialog myDialog2, finish;
+    TextView timerText;
+ Dialog donateDialog, finish;
  Animation ZoomOUt, blink, slide,fade;
  CountDownTimer  timer;
     @Override
@@ -39,8 +39,8 @@ public class MoreApps extends AppCompatActivity {
         // onFinish.
         timer = new CountDownTimeClass(6000,1000 );
         timer.start();
-        myDialog2 = new Dialog(this);
-        tt = findViewById(R.id.tt);
+        donateDialog = new Dialog(this);
+        timerText = findViewById(R.id.tt);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MoreApps extends AppCompatActivity {
             // Integer division rounds down, so 5999 ms shows 5.
             int timeLeftInSeconds = (int) (millisUntilFinished / 1000);
 
-            tt.setText(Integer.toString(timeLeftInSeconds));
+            timerText.setText(Integer.toString(timeLeftInSeconds));
         }
 
         @Override
@@ -109,24 +109,24 @@ public class MoreApps extends AppCompatActivity {
      */
     public void ShowPopUp2 (View v) {
 
-        myDialog2.setContentView(R.layout.donate_money_list_popup2);
+        donateDialog.setContentView(R.layout.donate_money_list_popup2);
 
-        TextView close2 = myDialog2.findViewById(R.id.close2);
-        Button donet5 = myDialog2.findViewById(R.id.donet5);
-        Button donet10 = myDialog2.findViewById(R.id.donet10);
-        Button donet15 = myDialog2.findViewById(R.id.donet15);
+        TextView close2 = donateDialog.findViewById(R.id.close2);
+        Button donet5 = donateDialog.findViewById(R.id.donet5);
+        Button donet10 = donateDialog.findViewById(R.id.donet10);
+        Button donet15 = donateDialog.findViewById(R.id.donet15);
         donet5.startAnimation(blink);
         donet15.startAnimation(blink);
         close2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myDialog2.dismiss();
+                donateDialog.dismiss();
             }
         });
         // A transparent window background lets only the layout's own background show, not the
         // default dialog frame.
-        myDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        myDialog2.show();
+        donateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        donateDialog.show();
 
         donet5.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -101,19 +101,19 @@ public class SettingsActivity extends AppCompatActivity {
             stext = sharedpreferences_lang2.getString("Saved", "");
             // The stored code sets both the summary and the list value. Any other code, including
             // the empty default, leaves both unchanged.
-            ListPreference ListPreference = findPreference("lang");
+            ListPreference langPreference = findPreference("lang");
             if("om".equals(stext)){
-                ListPreference.setSummary("Your current Language is English");
-                ListPreference.setValue("om");
+                langPreference.setSummary("Your current Language is English");
+                langPreference.setValue("om");
             }else if("en".equals(stext)){
-                ListPreference.setValue("en");
-                ListPreference.setSummary("Your current Language is Afaan Oromo");
+                langPreference.setValue("en");
+                langPreference.setSummary("Your current Language is Afaan Oromo");
             }else if("am".equals(stext)){
-                ListPreference.setSummary("Your current Language is Amharic");
-                ListPreference.setValue("am");
+                langPreference.setSummary("Your current Language is Amharic");
+                langPreference.setValue("am");
             }
 
-            ListPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            langPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
                 public boolean onPreferenceChange(Preference preference, Object newvalue) {
                     // Returning true lets the ListPreference store newvalue as its value.

@@ -43,7 +43,7 @@ public class MoreAppsTest {
         MoreApps m = screen.get();
         screen.pause().stop().destroy();
         ShadowLooper.idleMainLooper(7, java.util.concurrent.TimeUnit.SECONDS);
-        assertFalse(m.myDialog2.isShowing());
+        assertFalse(m.donateDialog.isShowing());
         assertNull(shadowOf(m).getLastRequestedPermission());
     }
 
@@ -54,18 +54,18 @@ public class MoreAppsTest {
         assertEquals("5", tt.getText().toString());
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("2", tt.getText().toString());
-        assertFalse(m.myDialog2.isShowing());
+        assertFalse(m.donateDialog.isShowing());
         assertNull(shadowOf(m).getLastRequestedPermission());
 
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue(m.myDialog2.isShowing());
+        assertTrue(m.donateDialog.isShowing());
         ShadowActivity.PermissionsRequest request = shadowOf(m).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, request.requestedPermissions);
 
         int[] buttons = {R.id.donet5, R.id.donet10, R.id.donet15};
         String[] amounts = {"5", "10", "15"};
         for (int i = 0; i < buttons.length; i++) {
-            m.myDialog2.findViewById(buttons[i]).performClick();
+            m.donateDialog.findViewById(buttons[i]).performClick();
             String tel = "tel:*806*0900000000*" + amounts[i] + "%23";
             Intent call = shadowOf(m).getNextStartedActivity(); // the newest comes first
             Intent view = shadowOf(m).getNextStartedActivity();
@@ -73,11 +73,11 @@ public class MoreAppsTest {
             assertEquals(Intent.ACTION_CALL + " " + tel, call.getAction() + " " + call.getDataString());
         }
 
-        m.myDialog2.findViewById(R.id.close2).performClick();
-        assertFalse(m.myDialog2.isShowing());
+        m.donateDialog.findViewById(R.id.close2).performClick();
+        assertFalse(m.donateDialog.isShowing());
         m.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(m.myDialog2.isShowing());
+        assertTrue(m.donateDialog.isShowing());
 
         m.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
